@@ -249,7 +249,7 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 
 			// SIZE_CHANGE is fired only after READY has been sent.
 			if (controller.e) {
-				controller.c.a(com.purplebrain.adbuddiz.sdk.f.i.SIZE_CHANGE, controller.g.x, controller.g.y);
+				controller.c.a(com.purplebrain.adbuddiz.sdk.f.i.SIZE_CHANGE, newMaxSize.x, newMaxSize.y);
 			}
 
 			controller.g = newMaxSize;

@@ -313,6 +313,12 @@ String FileName="click.mp3";
 AssetFileDescriptor afd = getAssets().openFd(FileName);
 player = new MediaPlayer();
 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+afd.close();
+player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	public void onCompletion(MediaPlayer mp) {
+		mp.release();
+	}
+});
 player.prepare();
 player.start();
 
@@ -355,6 +361,11 @@ Toast.makeText(this,e.getMessage(),	Toast.LENGTH_LONG).show();
 	@Override
 	public void onDestroy()
 	{
+		timer.cancel();
+		try {
+		unregisterReceiver(batteryInfoReceiver);
+		} catch (IllegalArgumentException e) {
+		}
 		// camera is null on the no-flash path. The catch absorbs that along with any ad error, so
 		// super.onDestroy always runs.
 		try {

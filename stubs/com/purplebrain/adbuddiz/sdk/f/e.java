@@ -5,6 +5,6 @@ package com.purplebrain.adbuddiz.sdk.f;
 import android.webkit.WebChromeClient;
 
 public final class e extends WebChromeClient {
-	public e(c controller, byte unused) {
+	public e(c controller) {
 	}
 }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public final class f extends WebViewClient {
 	private final c controller;
 
-	public f(c controller, byte unused) {
+	public f(c controller) {
 		this.controller = controller;
 	}
 

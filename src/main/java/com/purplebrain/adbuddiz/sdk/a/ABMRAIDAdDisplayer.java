@@ -128,8 +128,8 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 
 		// Clients are attached before any content is loaded, so page callbacks reach the
 		// controller.
-		webView.setWebViewClient(new com.purplebrain.adbuddiz.sdk.f.f(controller, (byte) 0));
-		webView.setWebChromeClient(new com.purplebrain.adbuddiz.sdk.f.e(controller, (byte) 0));
+		webView.setWebViewClient(new com.purplebrain.adbuddiz.sdk.f.f(controller));
+		webView.setWebChromeClient(new com.purplebrain.adbuddiz.sdk.f.e(controller));
 
 		com.purplebrain.adbuddiz.sdk.f.c.a(webView);
 		com.purplebrain.adbuddiz.sdk.f.c.a();

@@ -138,7 +138,7 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 		com.purplebrain.adbuddiz.sdk.f.a.a(webView);
 
 		// Inline video support is advertised to the page only on API 18 and later.
-		if (Build.VERSION.SDK_INT >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			controller.c.a("_setSupportFor", "inlineVideo", "true");
 		}
 

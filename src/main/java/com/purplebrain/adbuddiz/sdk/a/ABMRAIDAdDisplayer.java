@@ -143,10 +143,8 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 		}
 
 		try {
-			com.purplebrain.adbuddiz.sdk.f.c controller1 = this.controller;
-
 			com.purplebrain.adbuddiz.sdk.e.f config = com.purplebrain.adbuddiz.sdk.h.a.d.a();
-			com.purplebrain.adbuddiz.sdk.e.a.a.a  resource = com.purplebrain.adbuddiz.sdk.h.a_2.a(controller1.a, com.purplebrain.adbuddiz.sdk.e.a.a.c.MEDIA, config);
+			com.purplebrain.adbuddiz.sdk.e.a.a.a  resource = com.purplebrain.adbuddiz.sdk.h.a_2.a(controller.a, com.purplebrain.adbuddiz.sdk.e.a.a.c.MEDIA, config);
 
 			InputStream inputStream = null;
 
@@ -157,7 +155,7 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 				if (adContent == null || adContent.length() <= 0) {
 					throw new IOException("Cannot read ad content from resource.");
 				}
-				controller1.b.loadDataWithBaseURL(null, adContent, "text/html", "UTF-8", null);
+				controller.b.loadDataWithBaseURL(null, adContent, "text/html", "UTF-8", null);
 			}
 			finally {
 				// Closing is best effort. Any Throwable here is ignored, including one from a
@@ -207,7 +205,7 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 
 		if (mraidAd.h_3 != null && mraidAd.g != null) {
 			// Ratio of h_3 to g. For example, 320 and 480 give about 0.667.
-			impressionParameters.a(Double.valueOf(mraidAd.h_3 / (double) mraidAd.g));
+			impressionParameters.a(mraidAd.h_3 / (double) mraidAd.g);
 		}
 
 		return impressionParameters;
@@ -225,8 +223,6 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 		// This is read before g is replaced below. A zero last-sent size marks the first layout
 		// pass, which triggers scale setup and READY.
 		boolean shouldSendSizeChange = controller.g.x != 0 || controller.g.y != 0;
-
-		controller = this.controller;
 
 		DisplayMetrics metrics = controller.b();
 
@@ -255,8 +251,6 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 			controller.g = newMaxSize;
 		}
 
-		controller = this.controller;
-
 		boolean viewable = controller.b.getVisibility() == View.VISIBLE;
 
 		// Visibility is sent only when it changes. f starts false in b(), so the first visible
@@ -270,8 +264,6 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 		}
 
 		if (!shouldSendSizeChange) {
-			controller = this.controller;
-
 			if (controller.a.g != null && controller.a.h_3 != null) {
 				DisplayMetrics newMetrics = controller.b();
 
@@ -294,7 +286,6 @@ public final class ABMRAIDAdDisplayer extends e implements ViewTreeObserver.OnGl
 
 			this.controller.a(com.purplebrain.adbuddiz.sdk.f.m.DEFAULT);
 
-			controller = this.controller;
 			// e guards READY so it fires at most once, and it also gates later change events.
 			if (!controller.e) {
 				controller.e = true;

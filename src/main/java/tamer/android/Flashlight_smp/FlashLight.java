@@ -235,9 +235,6 @@ public class FlashLight extends Activity{
 						registerReceiver(batteryInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 				    	 PlayNow();
 			
-						// This local copy shadows the field. State is written back through
-						// FlashLight.this so the next click sees it.
-						boolean	isLighOn= FlashLight.this.isLighOn;
 							   // counter is always 0 in this class, so isLighOn alone picks the
 							   // branch.
 							   if(((counter==0)&(isLighOn)))
